@@ -30,6 +30,7 @@ public class Launcher {
         ActivityController<Activity> window = Robolectric.buildActivity(Activity.class).setup();
         field = new EditText(window.get());
         window.get().setContentView(field);
+        field.requestFocus();
         window.windowFocusChanged(true);
         ReflectionHelpers.setField(ime, "mStartedInputConnection", field.onCreateInputConnection(new EditorInfo()));
     }
