@@ -8,6 +8,7 @@ import android.os.Vibrator;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.InputConnection;
+import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputMethodManager;
 
 public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyboardActionListener {
@@ -55,7 +56,12 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
     @Override
     public void onKey(int primaryCode, int[] keyCodes) {
         // Get the current input connection
-        InputConnection ic = getCurrentInputConnection();
+        InputConnection ic = new InputConnectionWrapper(getCurrentInputConnection(), false) {
+            // Leaves the cursor after the committed text
+            @Override public boolean commitText(CharSequence text, int newCursorPosition) {
+                return super.commitText(text, 1);
+            }
+        };
         switch (primaryCode) {
             // Change keyboards
             case Keyboard.KEYCODE_SHIFT:
@@ -102,7 +108,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
             // Change number keyboard to emoji keyboard
             case 45:
                 if(kv.getKeyboard() == emoji) {
-                    kv.setKeyboard(lowkb);
+                    kv.setKeyboard(keyboard);
                 }
                 else {
                     kv.setKeyboard(emoji);
