@@ -28,8 +28,8 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
     @Override
     public View onCreateInputView() {
         // Pick the light or dark skin from the preferences
-        int list = SettingsActivity.getPrefInt("list", getApplicationContext());
-        if( list == 0 ) {
+        int skin = SettingsActivity.getPrefInt("list", getApplicationContext());
+        if( skin == 0 ) {
             // Light
             kv = (KeyboardView)getLayoutInflater().inflate(R.layout.keyboard_light,null);
             lowkb = new Keyboard(this, R.xml.light);
