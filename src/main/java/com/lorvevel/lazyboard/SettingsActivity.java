@@ -14,7 +14,7 @@ public class SettingsActivity extends PreferenceActivity {
         addPreferencesFromResource(R.xml.pref_data_sync);
     }
 
-    // Reads a list preference (stored as text) as an int, 0 while unset
+    // Reads a list preference as an int, 0 while unset
     public static int getPrefInt(String key, Context context) {
         return Integer.parseInt(PreferenceManager.getDefaultSharedPreferences(context).getString(key, "0"));
     }

@@ -1,7 +1,6 @@
 package com.lorvevel.lazyboard;
 
 import android.app.Activity;
-import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
 import android.preference.ListPreference;
 import android.view.inputmethod.EditorInfo;
@@ -10,24 +9,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
-// Does Android's part: mvn -q test -Dtest=Launcher -Dskin=<0|1> -Dkeys=<code,code,...>
+// Does Android's part: the README's start
 @RunWith(RobolectricTestRunner.class)
 public class Launcher {
-    SimpleIME ime;
-    KeyboardView kv;
-    EditText field;
+    static SimpleIME ime;
+    static KeyboardView kv;
+    static EditText field;
 
-    // Picks the skin in the settings, then binds the keyboard to a focused text field
-    void open(String skin) {
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        ((ListPreference) settings.findPreference("list")).setValue(skin);
+    // Picks the skin in the settings, binds the keyboard to a focused text field
+    static void open(String skin) {
+        ((ListPreference) Robolectric.buildActivity(SettingsActivity.class).setup().get().findPreference("list")).setValue(skin);
         ime = Robolectric.buildService(SimpleIME.class).create().get();
         kv = (KeyboardView) ime.onCreateInputView();
-        ActivityController<Activity> window = Robolectric.buildActivity(Activity.class).setup();
+        var window = Robolectric.buildActivity(Activity.class).setup();
         field = new EditText(window.get());
         window.get().setContentView(field);
         field.requestFocus();
@@ -36,7 +33,7 @@ public class Launcher {
     }
 
     // Presses keys as KeyboardView does, the looper running between two touches
-    void press(int... codes) {
+    static void press(int... codes) {
         for (int code : codes) {
             ime.onPress(code);
             ime.onKey(code, new int[] {code});
@@ -47,13 +44,9 @@ public class Launcher {
     @Test
     public void run() {
         open(System.getProperty("skin", "0"));
-        for (String code : System.getProperty("keys", "").split(",")) {
-            if (!code.isEmpty()) press(Integer.parseInt(code));
-        }
+        for (String code : System.getProperty("keys", "").split(",")) if (!code.isEmpty()) press(Integer.parseInt(code));
         String keys = "keys:";
-        for (Keyboard.Key key : kv.getKeyboard().getKeys()) {
-            keys += " " + (key.label != null ? key.label : key.codes[0]);
-        }
+        for (var key : kv.getKeyboard().getKeys()) keys += " " + key.label;
         System.out.println(keys + "\ntext: " + field.getText());
     }
 }
